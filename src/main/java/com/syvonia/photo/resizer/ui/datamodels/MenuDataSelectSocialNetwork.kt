@@ -1,0 +1,12 @@
+package com.syvonia.photo.resizer.ui.datamodels
+
+import com.syvonia.photo.resizer.ui.enums.SelectSocialNetworkType
+
+/**
+ * This data class will hold menu data for selecting a social network
+ */
+data class MenuDataSelectSocialNetwork(
+    val _Id: SelectSocialNetworkType,
+    val iconResId: Int,
+    val title: String
+)

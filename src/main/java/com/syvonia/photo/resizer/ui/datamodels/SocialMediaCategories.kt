@@ -1,0 +1,6 @@
+package com.syvonia.photo.resizer.ui.datamodels
+
+/**
+ * This class holds a social media image category
+ */
+data class SocialMediaCategories(val categoryOfImage: String)
