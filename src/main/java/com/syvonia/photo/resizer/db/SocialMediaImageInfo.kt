@@ -13,7 +13,9 @@ class SocialMediaImageInfo(
     @ColumnInfo(name = "width") val width: Int,
     @ColumnInfo(name = "height") val height: Int,
     @ColumnInfo(name = "aspectRatioX") val aspectRatioX: Float,
-    @ColumnInfo(name = "aspectRatioY") val aspectRatioY: Float
+    @ColumnInfo(name = "aspectRatioY") val aspectRatioY: Float,
+    @ColumnInfo(name = "isPredefined") val isPredefined: Boolean,
+    @ColumnInfo(name = "isSelected") val isSelected: Boolean?
 ) {
     /**
      * Builds a resource-style name, e.g. " Face Book " becomes "ic_social_facebook"; only spaces

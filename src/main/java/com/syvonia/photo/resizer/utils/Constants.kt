@@ -35,13 +35,13 @@ fun getInternalFolder(context: Context): File {
     )
 }
 
-fun getFolder(): File {
+val folder: File get() {
     // The double slash between the two parts stays in the path string.
     return File(
         Environment.getExternalStorageDirectory().toString() + "/CompressionAlgo/" + "/Image/Compressed"
     )
 }
 
-fun getFolderUri(): Uri {
-    return Uri.fromFile(getFolder())
+val folderUri: Uri get() {
+    return Uri.fromFile(folder)
 }

@@ -42,7 +42,7 @@ class CompressionWorker(val context: Context, workParams: WorkerParameters) : Wo
             val outputStream = compression.compressAndSaveFolder(task)
             compressedImages.add(outputStream)
 
-            task.completed = true
+            task.isCompleted = true
             task.compressedPath = outputStream
             task.compressImageSize = FileUtils.getFileSize(context, outputStream)
             // The row is updated per image, so a cancelled run keeps the results already produced.

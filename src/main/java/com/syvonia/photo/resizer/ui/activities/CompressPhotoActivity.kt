@@ -173,11 +173,11 @@ class CompressPhotoActivity : BaseActivity(), CompressPhotoActivityAdapter.OnIte
         ft.addToBackStack(null)
 
         val dialog = CompressionProgressDialog()
-        dialog.workerId = viewModel.workerId
+        dialog.setWorkerId(viewModel.workerId)
         // Back and outside taps cannot dismiss it, so only the three listener callbacks close the
         // dialog.
         dialog.isCancelable = false
-        dialog.listener = object : CompressionProgressDialog.CompressionProgressDialogListener {
+        dialog.setListener(object : CompressionProgressDialog.CompressionProgressDialogListener {
             override fun onBackgroundClick() {
                 dialog.dismiss()
                 openMainActivity()
@@ -198,7 +198,7 @@ class CompressPhotoActivity : BaseActivity(), CompressPhotoActivityAdapter.OnIte
                 startActivity(intent)
             }
 
-        }
+        })
         dialog.show(ft, "CompressionProgressDialog")
     }
 

@@ -117,10 +117,10 @@ class CompressPhotoDetailActivity : BaseActivity() {
             ft.remove(prev)
         ft.addToBackStack(null)
         val dialog = CompressionCompleteDialog()
-        dialog.saveSize = saveSize
+        dialog.setSaveSize(saveSize)
         dialog.openFolderButtonEnable(false)
         dialog.isCancelable = false
-        dialog.listener = object : CompressionCompleteDialog.CompressionCompleteDialogListener {
+        dialog.setListener(object : CompressionCompleteDialog.CompressionCompleteDialogListener {
             override fun onShowFolderClick() {
                 dialog.dismiss()
             }
@@ -128,7 +128,7 @@ class CompressPhotoDetailActivity : BaseActivity() {
             override fun onCloseClick() {
                 dialog.dismiss()
             }
-        }
+        })
         dialog.show(ft, "compressionCompleteDialog")
     }
 

@@ -53,9 +53,7 @@ class CropImageShareActivity : BaseActivity() {
         val ivCompressImageShare = findViewById<ImageView>(R.id.iv_crop_image_share_activity)
         ivCompressImageShare.setImageBitmap(
             absoluteImagePath?.let {
-                toBitmap(
-                    it, this
-                )
+                it.toBitmap(this)
             }
         )
         initListener()

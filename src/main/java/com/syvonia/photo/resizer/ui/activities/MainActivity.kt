@@ -338,13 +338,13 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
         if (requestCode == GALLERY_INTENT_REQUEST && resultCode == RESULT_OK) {
             val selectedImage = data?.data
             if (selectedImage == null) {
-                toast(this, getString(R.string.toast_image_retry_from_gallery))
+                toast(getString(R.string.toast_image_retry_from_gallery))
                 Log.d(TAG, "image can not be load")
                 return
             }
             val filePath = FileUtils.getPathFromUri(this, selectedImage)
             if (filePath == null || filePath.isEmpty()) {
-                toast(this, getString(R.string.toast_image_retry_from_gallery))
+                toast(getString(R.string.toast_image_retry_from_gallery))
                 Log.d(TAG, "image can not be load")
                 return
             }

@@ -119,7 +119,7 @@ class SelectPictureActivity : BaseActivity() {
                     ).show()
                 } else {
 
-                    showCompressQualityDialog(list)
+                    showCompressQualityDialog(list.toMutableList())
 
                 }
             }
@@ -168,7 +168,7 @@ class SelectPictureActivity : BaseActivity() {
         // built from the same workerId is enqueued, and the progress dialog opens last with that
         // id.
         viewModel.insertListForCompression(selectedList, false, imageQuality)
-        viewModel.workerManager.enqueue(viewModel.workerId.compressionReq())
+        viewModel.workerManager.enqueue(compressionReq(viewModel.workerId))
         showCompressionProgressDialog()
     }
 
@@ -182,7 +182,7 @@ class SelectPictureActivity : BaseActivity() {
         }
         transaction.addToBackStack(null)
         val dialogFragment = CompressionProgressDialog()
-        dialogFragment.workerId = viewModel.workerId
+        dialogFragment.setWorkerId(viewModel.workerId)
         // Not cancelable, so only its own listener callbacks close it.
         dialogFragment.isCancelable = false
         dialogFragment.setListener(object : CompressionProgressDialog.CompressionProgressDialogListener {

@@ -40,7 +40,7 @@ class SelectSocialNetworkActivity : BaseActivity(), MenuAdapterSelectSocialNetwo
     }
 
     private fun initViews() {
-        val list = viewModel.socialMediaName
+        val list = viewModel.getSocialMediaName()
         val recyclerView = findViewById<RecyclerView>(R.id.rv_activity_select_social_network)
         val recycler = findViewById<RecyclerView>(R.id.rv_activity_select_social_network)
         recycler.setHasFixedSize(true)

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Firebase Analytics (not served by the registries here): each event is written to
+ * the log under the tag "FirebaseAnalytics"; nothing is sent.
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", name + " " + params);
+    }
+
+    public static class Param {
+        public static final String CONTENT_TYPE = "content_type";
+    }
+}
