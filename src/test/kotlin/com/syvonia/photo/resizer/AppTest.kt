@@ -12,7 +12,9 @@ import android.os.Looper
 import android.provider.MediaStore.Images.ImageColumns
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.work.Configuration
@@ -45,13 +47,16 @@ abstract class AppTest {
     val app: AppCompressionAlgo get() = ApplicationProvider.getApplicationContext()
     val work = QueuedExecutor()
 
+    /** App singletons outlive the Application of the previous test: each starts anew. */
+    fun resetManagers() {
+        for (type in listOf(AdsManager::class.java, OpenAdManager::class.java, InAppBillingManager::class.java)) {
+            type.getDeclaredField("manager").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
     @Before
     fun startHost() {
-        // App singletons outlive the Application of the previous test.
-        for ((type, field) in listOf(AdsManager::class.java to "manager", OpenAdManager::class.java to "manager",
-                InAppBillingManager::class.java to "manager")) {
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
+        resetManagers()
         // Room's LiveData refreshes on the architecture components' IO threads: run them in turn.
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
@@ -84,6 +89,8 @@ abstract class AppTest {
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
+
+    fun Toolbar.pressNavigation() = (0 until childCount).map { getChildAt(it) }.first { it is ImageButton }.performClick()
 
     fun decode(path: String): Bitmap = BitmapFactory.decodeFile(path) ?: throw AssertionError("not an image: $path")
 

@@ -18,6 +18,7 @@ import com.syvonia.photo.resizer.repositories.AppRepository
 import com.syvonia.photo.resizer.ui.activities.CompressPhotoActivity
 import com.syvonia.photo.resizer.ui.activities.CompressPhotoDetailActivity
 import com.syvonia.photo.resizer.ui.activities.CompressPhotoSelectionActivity
+import com.syvonia.photo.resizer.ui.activities.FolderActivity
 import com.syvonia.photo.resizer.ui.activities.MainActivity
 import com.syvonia.photo.resizer.ui.activities.SelectPictureActivity
 import com.syvonia.photo.resizer.ui.datamodels.CameraImagesDetail
@@ -159,5 +160,24 @@ class CompressionTest : AppTest() {
 
         val withoutId = Robolectric.buildActivity(CompressPhotoDetailActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(withoutId).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun folderListsTheCompressedImagesOrItsEmptyState() {
+        fun open() = Robolectric.buildActivity(FolderActivity::class.java).setup().get().also { idle() }
+        // Views that are not visible are not searched.
+        fun emptyStateShown(activity: Activity) = ArrayList<View>().also {
+            activity.window.decorView.findViewsWithText(it, "No compressed photos yet", View.FIND_VIEWS_WITH_TEXT)
+        }.isNotEmpty()
+        val empty = open()
+        assertTrue(emptyStateShown(empty))
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.rv_folder_activity).visibility)
+
+        folder.mkdirs()
+        photo("a.jpg").copyTo(File(folder, "a.jpg"))
+        photo("b.jpg").copyTo(File(folder, "b.jpg"))
+        val listing = open()
+        assertFalse(emptyStateShown(listing))
+        assertEquals(2, listing.findViewById<RecyclerView>(R.id.rv_folder_activity).adapter!!.itemCount)
     }
 }
