@@ -10,23 +10,18 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
-    private final AdListener adListener;
-    private boolean isLoading;
+    private final NoFill noFill = new NoFill();
 
     private AdLoader(AdListener adListener) {
-        this.adListener = adListener;
+        noFill.listener = adListener;
     }
 
     public void loadAd(AdRequest request) {
-        isLoading = true;
-        NoFill.report(() -> {
-            isLoading = false;
-            return adListener;
-        });
+        noFill.load();
     }
 
     public boolean isLoading() {
-        return isLoading;
+        return noFill.isLoading;
     }
 
     public static class Builder {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 /** A plain view that can sit in layouts; a load reports no fill. */
 public class AdView extends FrameLayout {
-    private AdListener adListener;
+    private final NoFill noFill = new NoFill();
 
     public AdView(Context context) {
         super(context);
@@ -27,10 +27,10 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        noFill.listener = adListener;
     }
 
     public void loadAd(AdRequest request) {
-        NoFill.report(() -> adListener);
+        noFill.load();
     }
 }

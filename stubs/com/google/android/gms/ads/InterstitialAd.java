@@ -7,8 +7,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private AdListener adListener;
-    private boolean isLoading;
+    private final NoFill noFill = new NoFill();
 
     public InterstitialAd(Context context) {
     }
@@ -17,19 +16,15 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        noFill.listener = adListener;
     }
 
     public void loadAd(AdRequest request) {
-        isLoading = true;
-        NoFill.report(() -> {
-            isLoading = false;
-            return adListener;
-        });
+        noFill.load();
     }
 
     public boolean isLoading() {
-        return isLoading;
+        return noFill.isLoading;
     }
 
     public boolean isLoaded() {

@@ -7,18 +7,17 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.function.Supplier;
-
-/** Answers a load as the SDK answers one it cannot fill: later, on the main thread. */
+/** One ad request, answered as the SDK answers one it cannot fill: later, on the main thread. */
 final class NoFill {
-    private NoFill() {
-    }
+    AdListener listener;
+    boolean isLoading;
 
-    static void report(Supplier<AdListener> listener) {
+    void load() {
+        isLoading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener current = listener.get();
-            if (current != null) {
-                current.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            isLoading = false;
+            if (listener != null) {
+                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }

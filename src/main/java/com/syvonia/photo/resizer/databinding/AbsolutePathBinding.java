@@ -18,7 +18,7 @@ public class AbsolutePathBinding {
             imageView.setImageDrawable(null);
             return;
         }
-        Uri uri = path.contains(":") ? Uri.parse(path) : Uri.fromFile(new File(path));
-        Picasso.get().load(uri).fit().centerInside().into(imageView);
+        Uri uri = Uri.parse(path);
+        Picasso.get().load(uri.getScheme() == null ? Uri.fromFile(new File(path)) : uri).fit().centerInside().into(imageView);
     }
 }
