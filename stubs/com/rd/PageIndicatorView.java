@@ -26,10 +26,6 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setSelection(int selection) {
         this.selection = selection;
         invalidate();
