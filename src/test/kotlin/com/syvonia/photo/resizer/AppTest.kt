@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
+import androidx.core.content.FileProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -52,6 +53,8 @@ abstract class AppTest {
         for (type in listOf(AdsManager::class.java, OpenAdManager::class.java, InAppBillingManager::class.java)) {
             type.getDeclaredField("manager").apply { isAccessible = true }.set(null, null)
         }
+        // FileProvider keeps each authority's folders, and each test has folders of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     @Before

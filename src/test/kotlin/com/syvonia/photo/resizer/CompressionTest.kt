@@ -76,7 +76,10 @@ class CompressionTest : AppTest() {
         val result = finishAndPressDone(activity)
         assertEquals(CompressPhotoDetailActivity::class.java.name, result.component!!.className)
         assertEquals(workerId, result.getLongExtra("keyWorkerId", -1))
-        assertTrue(app.compressionTaskDao.getAllTask(workerId).all { it.isCompleted })
+        // The quality dialog's box is ticked: each photo is replaced by its compressed form.
+        val tasks = app.compressionTaskDao.getAllTask(workerId)
+        assertTrue(tasks.all { it.isCompleted && it.compressedPath == it.imagePath })
+        assertEquals(tasks.map { it.compressImageSize }, tasks.map { File(it.imagePath!!).length() })
     }
 
     @Test
@@ -178,6 +181,11 @@ class CompressionTest : AppTest() {
         photo("b.jpg").copyTo(File(folder, "b.jpg"))
         val listing = open()
         assertFalse(emptyStateShown(listing))
-        assertEquals(2, listing.findViewById<RecyclerView>(R.id.rv_folder_activity).adapter!!.itemCount)
+        val rows = listing.findViewById<RecyclerView>(R.id.rv_folder_activity)
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.getChildAt(0).performClick()
+        val view = shadowOf(listing).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.data!!.lastPathSegment in listOf("a.jpg", "b.jpg"))
     }
 }

@@ -73,6 +73,10 @@ class CropTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.yalantis.ucrop.provider", stream.authority)
+        share.findViewById<View>(R.id.btn_share_to_others).performClick()
+        val toOthers = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content", toOthers.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        assertTrue(toOthers.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         share.findViewById<View>(R.id.toolbar_menu_save_crop_image_share_activity).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
         assertTrue(output.exists())
@@ -91,7 +95,8 @@ class CropTest : AppTest() {
         val typesIntent = shadowOf(networks).nextStartedActivity
         assertEquals("Instagram", typesIntent.getStringExtra("socialMediaName"))
 
-        val types = Robolectric.buildActivity(SelectImageTypeActivity::class.java, typesIntent).setup().get()
+        val controller = Robolectric.buildActivity(SelectImageTypeActivity::class.java, typesIntent).setup()
+        val types = controller.get()
         assertEquals("Instagram", types.window.decorView.texts().first())
         val rows = types.findViewById<RecyclerView>(R.id.rv_select_image_type_activity)
         assertEquals(listOf("Instagram Profile", "Instagram Profile Picture", "400 x 400 px", "Create", "Instagram Post"),
@@ -102,9 +107,11 @@ class CropTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         val pick = shadowOf(types).nextStartedActivityForResult
-        shadowOf(types).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(firstPhoto))
+        // The gallery runs while the screen is destroyed and made again.
+        val remade = controller.recreate().get()
+        shadowOf(remade).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(firstPhoto))
 
-        val shareIntent = cropThrough(types)
+        val shareIntent = cropThrough(remade)
         assertEquals(ShareSocialNetworkImageActivity::class.java.name, shareIntent.component!!.className)
         assertEquals(1080 to 1350, decode(shareIntent.output().path).let { it.width to it.height })
         val share = Robolectric.buildActivity(ShareSocialNetworkImageActivity::class.java, shareIntent).setup().get()

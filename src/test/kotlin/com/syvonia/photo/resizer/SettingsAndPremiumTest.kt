@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.syvonia.photo.resizer.ui.activities.AboutActivity
 import com.syvonia.photo.resizer.ui.activities.PremiumActivity
 import com.syvonia.photo.resizer.ui.activities.SettingsActivity
 import org.junit.Assert.assertEquals
@@ -35,6 +36,8 @@ class SettingsAndPremiumTest : AppTest() {
 
             val settings = controller.get()
             settings.findViewById<TextView>(R.id.textview_settings_about).performClick()
+            assertEquals(AboutActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+            settings.findViewById<TextView>(R.id.textview_settings_rate_us).performClick()
             assertEquals("https://play.google.com/store/apps/details?id=com.syvonia.photo.resizer",
                 shadowOf(settings).nextStartedActivity.dataString)
             settings.findViewById<TextView>(R.id.textview_settings_privacy_policy).performClick()

@@ -9,6 +9,7 @@ import com.syvonia.photo.resizer.ui.activities.OnBoarding
 import com.syvonia.photo.resizer.ui.activities.SplashActivity
 import com.syvonia.photo.resizer.utils.getListOfImageInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -38,6 +39,9 @@ class StartTest : AppTest() {
 
     @Test
     fun splashCountsTheLaunchAndOpensOnboardingUntilSetupIsComplete() {
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        idle(3000)
+        assertNull(shadowOf(left.get()).nextStartedActivity)
         fun launch(): Intent {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             idle(3000)

@@ -26,14 +26,18 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     public final TextView textviewSettingsPrivacyPolicy;
 
     @NonNull
+    public final TextView textviewSettingsRateUs;
+
+    @NonNull
     public final Toolbar toolbarSettings;
 
-    protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayoutSettingsChangeLanguage, TextView textviewSettingsAbout, TextView textviewSettingsLanguage, TextView textviewSettingsPrivacyPolicy, Toolbar toolbarSettings) {
+    protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayoutSettingsChangeLanguage, TextView textviewSettingsAbout, TextView textviewSettingsLanguage, TextView textviewSettingsPrivacyPolicy, TextView textviewSettingsRateUs, Toolbar toolbarSettings) {
         super(_bindingComponent, _root, _localFieldCount);
         this.linearLayoutSettingsChangeLanguage = linearLayoutSettingsChangeLanguage;
         this.textviewSettingsAbout = textviewSettingsAbout;
         this.textviewSettingsLanguage = textviewSettingsLanguage;
         this.textviewSettingsPrivacyPolicy = textviewSettingsPrivacyPolicy;
+        this.textviewSettingsRateUs = textviewSettingsRateUs;
         this.toolbarSettings = toolbarSettings;
     }
 }

@@ -23,6 +23,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         sViewsWithIds.put(R.id.textview_settings_language, 3);
         sViewsWithIds.put(R.id.textview_settings_about, 4);
         sViewsWithIds.put(R.id.textview_settings_privacy_policy, 5);
+        sViewsWithIds.put(R.id.textview_settings_rate_us, 6);
     }
 
     @NonNull
@@ -30,7 +31,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     private long mDirtyFlags = -1L;
 
     public ActivitySettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +40,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

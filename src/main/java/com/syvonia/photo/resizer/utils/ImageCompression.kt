@@ -74,11 +74,12 @@ class ImageCompression(val context: Context) {
 
     /**
      * The task's level is a compression rate (the seek bar's reduceImageQuality, the quality
-     * dialog's low to high), so the JPEG is written at quality 100 minus that level.
+     * dialog's low to high), so the JPEG is written at quality 100 minus that level: over the
+     * original when the task replaces it, else as a new file in the compressed folder.
      */
     fun compressAndSaveFolder(task: CompressionTask): String {
         val bitmap = task.imagePath?.toBitmap(context) ?: throw FileNotFoundException(task.imagePath)
-        val path = getFilename(destinationFile(context))
+        val path = if (task.isReplaceOriginal) task.imagePath else getFilename(destinationFile(context))
         FileOutputStream(path).use {
             bitmap.compress(Bitmap.CompressFormat.JPEG, (100 - task.imageQuality).coerceIn(0, 100), it)
         }

@@ -94,12 +94,13 @@ class CropActivity : BaseActivity(), View.OnClickListener {
             // Create the File where the photo should go
             var photoFile: File? = null
             // An IOException leaves photoFile null, so the camera is not launched and no path is
-            // stored.
+            // stored; a toast asks to try again.
             try {
                 photoFile = FileUtils.createImageFileInCameraFolder(this)
 
             } catch (ex: IOException) {
                 // Error occurred while creating the File
+                toast(getString(R.string.toast_image_retry_from_gallery))
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -173,7 +174,8 @@ class CropActivity : BaseActivity(), View.OnClickListener {
             FileUtils.scanMediaFilesBroadCast(this, resultUri.toString())
             startActivity(intent)
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data!!)
+            Log.e(TAG, "crop failed", UCrop.getError(data!!))
+            toast(getString(R.string.toast_image_retry_from_gallery))
         }
     }
 

@@ -86,11 +86,13 @@ class CropImageShareActivity : BaseActivity() {
         btnShareToMessage.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/*"
-            // Sends a plain file URI, unlike shareImage, which uses a FileProvider URI on Android
-            // N and later.
+            // A content URI from the ucrop provider authority with a read grant, as in shareImage,
+            // since file: URIs cannot be handed to other apps from Android N on.
             val fileToBeUploadedOnSocialMedia = File(URI(absoluteImagePath))
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             shareIntent.putExtra(
-                Intent.EXTRA_STREAM, Uri.fromFile(fileToBeUploadedOnSocialMedia)
+                Intent.EXTRA_STREAM,
+                FileProvider.getUriForFile(applicationContext, "com.yalantis.ucrop.provider", fileToBeUploadedOnSocialMedia)
             )
             startActivity(Intent.createChooser(shareIntent, "Share inspiration via..."))
         }

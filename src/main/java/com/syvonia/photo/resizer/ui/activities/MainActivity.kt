@@ -281,7 +281,7 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
 
     /**
      * Falls back to the gallery when no app can handle image capture. If creating the file throws
-     * IOException, photoFile stays null and nothing is launched, with no message shown. The path
+     * IOException, photoFile stays null and nothing is launched; a toast asks to try again. The path
      * is stored before launch because, with EXTRA_OUTPUT set, the result is found by path rather
      * than in the returned data.
      */
@@ -292,6 +292,7 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
             try {
                 photoFile = FileUtils.createImageFileInCameraFolder(this)
             } catch (ex: IOException) {
+                toast(getString(R.string.toast_image_retry_from_gallery))
             }
             if (photoFile != null) {
                 currentPhotoPath = photoFile.absolutePath
@@ -361,7 +362,8 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
             FileUtils.scanMediaFilesBroadCast(this, resultUri.toString())
             startActivity(intent)
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data!!)
+            Log.e(TAG, "crop failed", UCrop.getError(data!!))
+            toast(getString(R.string.toast_image_retry_from_gallery))
         }
     }
 
@@ -449,8 +451,8 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
 
     fun moreApps() {
         // Opens the developer's store page after a 500 ms delay. The no-argument Handler binds to
-        // the calling thread's looper, here the main thread. The catch branch launches the same
-        // intent as the try.
+        // the calling thread's looper, here the main thread. With no app for the link, a toast says
+        // so.
         Handler().postDelayed({
             try {
                 startActivity(
@@ -460,12 +462,7 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer")
-                    )
-                )
+                toast(getString(R.string.toast_no_app_for_link))
             }
         }, 500)
     }

@@ -5,8 +5,8 @@
  * installs an adapter whose clicks call onItemClick. onItemClick stores the chosen type's size,
  * ratio, name and id in fields, and pickPhoto then starts the camera (request 102) or the gallery
  * (request 103). onActivityResult sends each photo to setPicToCrop, which reads those fields, and
- * sends the crop output to the share activity. The photo path and the crop settings are saved
- * across recreation so that late results still find them.
+ * sends the crop output to the share activity. The photo path, the crop settings and the chosen
+ * type are saved across recreation so that late results still find them.
  */
 package com.syvonia.photo.resizer.ui.activities
 
@@ -156,6 +156,7 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
                 FileUtils.createImageFileInCameraFolder(this)
             } catch (ex: IOException) {
                 // Error occurred while creating the File
+                toast(getString(R.string.toast_image_retry_from_gallery))
                 null
             }
             // Continue only if the File was successfully created
@@ -230,7 +231,8 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
             FileUtils.scanMediaFilesBroadCast(this, resultUri.toString())
             startActivity(shareSocialNetworkImageIntent)
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data!!)
+            Log.e(TAG, "crop failed", UCrop.getError(data!!))
+            toast(getString(R.string.toast_image_retry_from_gallery))
         }
 
     }
@@ -270,8 +272,9 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
     }
 
     /**
-     * Saves the camera path and the crop settings, because the camera or gallery app may run while
-     * this activity is destroyed, and the result must still be cropped with the same settings.
+     * Saves the camera path, the crop settings and the chosen type's id and name, because the
+     * camera or gallery app may run while this activity is destroyed, and the result must still be
+     * cropped with the same settings and shared under the same type.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -282,6 +285,8 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
         outState.putInt("keySaveHeight", imageHeight)
         outState.putFloat("keySaveARX", aspectRatioX)
         outState.putFloat("keySaveARY", aspectRatioY)
+        outState.putInt("keySaveKey", socialMediaKey)
+        outState.putString("keySaveName", socialMediaName)
 
     }
 
@@ -296,6 +301,8 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
         savedInstanceState?.let { aspectRatioY = it.getFloat("keySaveARY") }
         savedInstanceState?.let { imageWidth = it.getInt("keySaveWidth") }
         savedInstanceState?.let { imageHeight = it.getInt("keySaveHeight") }
+        savedInstanceState?.let { socialMediaKey = it.getInt("keySaveKey", -1) }
+        savedInstanceState?.let { socialMediaName = it.getString("keySaveName", "") }
     }
 
 

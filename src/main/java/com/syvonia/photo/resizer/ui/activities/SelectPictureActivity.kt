@@ -167,7 +167,7 @@ class SelectPictureActivity : BaseActivity() {
         // Order matters: the selection and quality go to the view model first, then a request
         // built from the same workerId is enqueued, and the progress dialog opens last with that
         // id.
-        viewModel.insertListForCompression(selectedList, false, imageQuality)
+        viewModel.insertListForCompression(selectedList, isReplaceOriginal, imageQuality)
         viewModel.workerManager.enqueue(compressionReq(viewModel.workerId))
         showCompressionProgressDialog()
     }

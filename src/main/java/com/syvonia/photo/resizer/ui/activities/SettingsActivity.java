@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,17 +53,15 @@ public class SettingsActivity extends AppCompatActivity {
                 privacyPolicy();
             }
         });
-        // This second listener on textviewSettingsAbout replaces the one set above, since a view
-        // keeps only one click listener; tapping it opens the store page, not AboutActivity.
-        binding.textviewSettingsAbout.setOnClickListener(new View.OnClickListener() {
+        // The store page has its own entry, so the About entry keeps opening AboutActivity.
+        binding.textviewSettingsRateUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/details?id=com.syvonia.photo.resizer")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.syvonia.photo.resizer")));
+                    Toast.makeText(SettingsActivity.this, R.string.toast_no_app_for_link, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -283,16 +282,14 @@ public class SettingsActivity extends AppCompatActivity {
         setLocale(language);
     }
     /**
-     * Opens the privacy policy in any app handling VIEW for the link; the catch block retries the
-     * same intent.
+     * Opens the privacy policy in any app handling VIEW for the link; with none, a toast says so.
      */
     public void privacyPolicy() {
         try {
             startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://s3-us-west-2.amazonaws.com/thetaapps/PrivacyPolicy.htm")));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("https://s3-us-west-2.amazonaws.com/thetaapps/PrivacyPolicy.htm")));
+            Toast.makeText(this, R.string.toast_no_app_for_link, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -46,7 +46,7 @@ class ShareSocialNetworkImageActivity : AppCompatActivity() {
         setContentView(R.layout.activity_share_social_network_image)
         absoluteImagePath = intent.extras?.getString("imageAbsolutePath")
         // The extra must be present, since socialMediaName is a non-null String.
-        socialMediaName = intent.getStringExtra("socialMediaName")
+        socialMediaName = intent.getStringExtra("socialMediaName")!!
         socialMediaKey = intent.getIntExtra("socialMediaKey", -1)
         initViews()
 

@@ -18,6 +18,7 @@ import com.syvonia.photo.resizer.managers.SharedPreferencesManager;
  */
 public class SplashActivity extends AppCompatActivity {
     private boolean isDestroyed = false;
+    private final Handler handler = new Handler();
     SharedPreferencesManager preferencesManager;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,9 +33,9 @@ public class SplashActivity extends AppCompatActivity {
 
         preferencesManager = SharedPreferencesManager.getInstance();
 
-        // The delayed runnable is not cancelled in onDestroy, so it still runs if the activity is
-        // closed within three seconds.
-        new Handler().postDelayed(new Runnable() {
+        // onDestroy cancels the delayed runnable, so closing the activity within three seconds
+        // neither counts the launch nor opens the next screen.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -68,6 +69,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Only set here and never read within this class.
         isDestroyed = true;
     }

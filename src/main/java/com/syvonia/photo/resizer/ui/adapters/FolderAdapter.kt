@@ -15,7 +15,7 @@ import com.syvonia.photo.resizer.databinding.ItemFolderActivityBinding
  * The file list is read once at construction; later changes in the folder are not shown by this
  * instance.
  */
-class FolderAdapter(val context: Context, informer: OnItemClick) :
+class FolderAdapter(val context: Context, val informer: OnItemClick) :
     RecyclerView.Adapter<FolderAdapter.ViewHolder>() {
 
     val listOfImages = getImagesList()
@@ -67,6 +67,7 @@ class FolderAdapter(val context: Context, informer: OnItemClick) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val currentImage = listOfImages[position]
         holder.mBinding?.setAbsolutePath(currentImage)
+        holder.itemView.setOnClickListener { informer.onItemClicked(currentImage) }
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
