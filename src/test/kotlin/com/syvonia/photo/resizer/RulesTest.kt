@@ -16,6 +16,7 @@ import com.syvonia.photo.resizer.ui.dialogs.CompressionQualityDialog
 import com.syvonia.photo.resizer.ui.viewmodels.BaseViewModel
 import com.syvonia.photo.resizer.utils.FileUtils
 import com.syvonia.photo.resizer.utils.ImageCompression
+import com.syvonia.photo.resizer.utils.getListOfImageInfo
 import com.syvonia.photo.resizer.utils.toBitmap
 import com.syvonia.photo.resizer.workmanager.compressionReq
 import org.junit.Assert.assertEquals
@@ -37,7 +38,8 @@ class RulesTest : AppTest() {
         assertEquals(listOf("1023 byte", "1 kb", "1.5 kb", "1 mb", "3 gb"),
             sizes.map { CameraImagesDetail(null, null, null, it.toLong(), null, null, null).getSize() })
         assertEquals("???", CameraImagesDetail(null, null, null, null, null, null, null).getSize())
-        assertEquals("2 kb", AppRepository().let {
+        // Output larger than the input saves nothing.
+        assertEquals("0 byte", AppRepository().let {
             app.compressionTaskDao.insert(CompressionTask(0, 3, "/a.jpg", 1024, 3072, "/b.jpg", "a.jpg", 0, false, false, true))
             it.getSavedSize(3)
         })
@@ -51,6 +53,9 @@ class RulesTest : AppTest() {
             "T Standard Linkedin Ad", "I Standard Linkedin Ad", "I Standard Linkedin Ad"),
             rows.map { "${if (it.imageType == SelectImageType.TITLE) "T" else "I"} ${it.imageInfo.typeOfImage}" })
         assertEquals(emptyList<Any>(), BaseViewModel(AppRepository()).getSocialMediaSelectImageTypeModelList("Unknown"))
+        // Each size's crop ratio is its own width to height.
+        assertEquals(emptyList<String>(), getListOfImageInfo()
+            .filter { it.width * it.aspectRatioY != it.height * it.aspectRatioX }.map { it.typeOfImage })
     }
 
     @Test
@@ -113,6 +118,11 @@ class RulesTest : AppTest() {
         ExifInterface(turned.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "6"); saveAttributes() }
         assertEquals(300 to 400, "file://${turned.path}".toBitmap(app)!!.let { it.width to it.height })
         assertNull(File(app.filesDir, "gone.jpg").path.toBitmap(app))
+        // A WebP whose size is readable and whose image data is damaged.
+        val webp = java.io.ByteArrayOutputStream().also { turned.path.toBitmap(app)!!.compress(android.graphics.Bitmap.CompressFormat.WEBP_LOSSLESS, 100, it) }.toByteArray()
+        val data = String(webp, Charsets.ISO_8859_1).indexOf("VP8L") + 13
+        val damaged = File(app.filesDir, "damaged.webp").apply { writeBytes(webp.copyOf(data) + ByteArray(webp.size - data)) }
+        assertNull(damaged.path.toBitmap(app))
     }
 
     @Test

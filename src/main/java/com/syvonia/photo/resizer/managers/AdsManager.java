@@ -137,9 +137,9 @@ public class AdsManager {
                 Network network = connectivityManager.getActiveNetwork();
                 if (network != null) {
                     // getNetworkCapabilities can return null for a network that has just gone
-                    // away; this line assumes it does not.
+                    // away, which counts as no network.
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
-                    isNetworkAvailable = (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
+                    isNetworkAvailable = networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
 
                 }
 

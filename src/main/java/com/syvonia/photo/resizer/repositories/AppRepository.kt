@@ -10,7 +10,6 @@ import com.syvonia.photo.resizer.ui.datamodels.SocialMediaCategories
 import com.syvonia.photo.resizer.ui.datamodels.SocialMediaName
 import com.syvonia.photo.resizer.utils.FileUtils
 import javax.inject.Inject
-import kotlin.math.abs
 
 /**
  * Both DAOs are taken from the application singleton when the repository is constructed, so that
@@ -67,9 +66,8 @@ class AppRepository @Inject constructor() {
 
         val savedSize = originalSize.toDouble() - compressedSize.toDouble()
 
-        // abs means a compressed total larger than the original is still reported as a positive
-        // size rather than a negative one.
-        return FileUtils.sizeOfFile(abs(savedSize))
+        // A compressed total larger than the original saves nothing, so it is reported as 0.
+        return FileUtils.sizeOfFile(savedSize.coerceAtLeast(0.0))
 
     }
 

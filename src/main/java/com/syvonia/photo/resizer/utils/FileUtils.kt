@@ -30,12 +30,13 @@ class FileUtils {
             } else {
                 cursor.moveToFirst()
                 val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                // The cursor is closed only on the branch that found a path.
+                // The cursor is closed on both branches.
                 if (cursor.getString(idx) != null) {
                     val realPath: String? = cursor.getString(idx)
                     cursor.close()
                     realPath
                 } else {
+                    cursor.close()
                     null
                 }
             }
@@ -65,8 +66,8 @@ class FileUtils {
         }
 
     /**
-     * Newest first by _ID; a null cursor throws NullPointerException, and the cursor is never
-     * closed here.
+     * Newest first by _ID; a null cursor throws NullPointerException, and the cursor is closed
+     * once every row is read.
      */
     fun getAllImages(context: Context, onlyCameraImage: Boolean = false): ArrayList<CameraImagesDetail>{
         val cameraImages = ArrayList<CameraImagesDetail>()
@@ -123,6 +124,7 @@ class FileUtils {
 
                     }
                 }
+                it.close()
             }
         }
 

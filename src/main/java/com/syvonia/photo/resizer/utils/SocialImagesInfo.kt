@@ -43,7 +43,7 @@ fun getListOfImageInfo(): List<SocialMediaImageInfo> {
     //facebookPosts
     imageList.add(SocialMediaImageInfo(0, "Facebook", "Facebook Posts", "Standard Facebook Post", 1200,628, 300F, 157F, true, null))
     imageList.add(SocialMediaImageInfo(0, "Facebook", "Facebook Posts", "Square Facebook Post", 1200,1200, 1F, 1F, true, null))
-    imageList.add(SocialMediaImageInfo(0, "Facebook", "Facebook Posts", "Vertical Facebook Post", 1100,1300, 10F, 13F, true, null))
+    imageList.add(SocialMediaImageInfo(0, "Facebook", "Facebook Posts", "Vertical Facebook Post", 1100,1300, 11F, 13F, true, null))
     imageList.add(SocialMediaImageInfo(0, "Facebook", "Facebook Posts", "Facebook Story", 750,1334, 375F, 667F, true, null))
 
     //facebookADS
@@ -102,7 +102,7 @@ fun getListOfImageInfo(): List<SocialMediaImageInfo> {
 
     //linkedinCompany
     imageList.add(SocialMediaImageInfo(0, "Linkedin", "Linkedin Company", "Company Profile Image", 400,400, 1F, 1F, true, null))
-    imageList.add(SocialMediaImageInfo(0, "Linkedin", "Linkedin Company", "Company Cover Image", 1536,786, 2F, 1F, true, null))
+    imageList.add(SocialMediaImageInfo(0, "Linkedin", "Linkedin Company", "Company Cover Image", 1536,786, 256F, 131F, true, null))
 
     //linkedinADS
     imageList.add(SocialMediaImageInfo(0, "Linkedin", "Linkedin ADS", "Standard Linkedin Ad", 1040,640, 13F, 8F, true, null))

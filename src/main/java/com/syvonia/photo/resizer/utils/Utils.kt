@@ -49,8 +49,9 @@ fun List<Uri>.toAbsolutePath(context: Activity): List<String> {
 }
 
 /**
- * Returns null when the file's bounds can't be read or the EXIF read throws IOException. Otherwise
- * the result's longer side is at most 1280.
+ * Returns null when the file's bounds or pixels can't be read, the target bitmap can't be
+ * allocated or the EXIF read throws IOException. Otherwise the result's longer side is at most
+ * 1280.
  */
 internal fun String.toBitmap(context: Context): Bitmap? {
     val imagePath = ImageCompression.getRealPathFromURI(this)
@@ -112,6 +113,7 @@ internal fun String.toBitmap(context: Context): Bitmap? {
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
         }
+        bmp ?: return null
 
         try {
             scaledBitmap = Bitmap.createBitmap(widthTmp, heightTmp, Bitmap.Config.ARGB_8888)
@@ -132,7 +134,7 @@ internal fun String.toBitmap(context: Context): Bitmap? {
 
         // The decoded bitmap is centred on the canvas and scaled about the centre, so it fills the
         // target exactly.
-        val canvas = Canvas(scaledBitmap!!)
+        val canvas = Canvas(scaledBitmap ?: return null)
 
         canvas.setMatrix(scaleMatrix)
         canvas.drawBitmap(bmp, middleX - bmp.width / 2, middleY - bmp.height / 2, Paint(Paint.FILTER_BITMAP_FLAG))

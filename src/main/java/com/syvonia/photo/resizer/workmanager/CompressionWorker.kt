@@ -12,7 +12,6 @@ import com.syvonia.photo.resizer.R
 import com.syvonia.photo.resizer.utils.FileUtils
 import com.syvonia.photo.resizer.utils.ImageCompression
 import com.syvonia.photo.resizer.utils.NotificationHelper
-import kotlin.math.abs
 
 /**
  * Compresses every task stored under one worker id, one at a time, posting progress under a
@@ -71,9 +70,8 @@ class CompressionWorker(val context: Context, workParams: WorkerParameters) : Wo
         val compressedSize = repo.compressionTaskDao.getCompressedImagesSize(workerId)
         val resources: Resources = context.resources
 
-        // abs keeps the saved size non-negative when output is larger: 2 MB in and 2.5 MB out
-        // reports 0.5 MB.
-        val savedSize = toSize(abs(originalSize.toDouble() - compressedSize.toDouble()))
+        // Output larger than the input saves nothing: 2 MB in and 2.5 MB out reports 0 byte.
+        val savedSize = toSize((originalSize.toDouble() - compressedSize.toDouble()).coerceAtLeast(0.0))
 
         val titleNotification = resources.getString(R.string.title_notification);
         val contentNotification = resources.getString(R.string.content_notification);
