@@ -18,6 +18,8 @@ const val KEY_SAVE_WIDTH = "keySaveWidth"
 const val KEY_SAVE_HEIGHT = "keySaveHeight"
 const val KEY_SAVE_ARX = "keySaveARX"
 const val KEY_SAVE_ARY = "keySaveARY"
+const val KEY_SAVE_KEY = "keySaveKey"
+const val KEY_SAVE_NAME = "keySaveName"
 const val EXTRA_KEY_IMAGE_ABSOLUTE_PATH = "imageAbsolutePath"
 const val EXTRA_KEY_COMPRESSION_RATE = "reduceImageQuality"
 /**

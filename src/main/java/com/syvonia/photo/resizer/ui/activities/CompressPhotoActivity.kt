@@ -31,6 +31,8 @@ import com.syvonia.photo.resizer.ui.viewmodels.BaseViewModel
 import com.syvonia.photo.resizer.ui.viewmodels.ViewModelFactory
 import com.syvonia.photo.resizer.utils.ImageCompression
 import com.syvonia.photo.resizer.utils.IntentHelper
+import com.syvonia.photo.resizer.utils.KEY_INPUT_DATA_WORKER_ID
+import com.syvonia.photo.resizer.utils.RC_MULTIPLE_IMAGES_FROM_GALLERY
 import com.syvonia.photo.resizer.workmanager.compressionReq
 
 import javax.inject.Inject
@@ -88,7 +90,7 @@ class CompressPhotoActivity : BaseActivity(), CompressPhotoActivityAdapter.OnIte
             val intent = Intent(this, CompressPhotoSelectionActivity::class.java)
             // Request code 104 is checked in onActivityResult. onResume also refreshes the list
             // when the picker closes, so the list is redrawn either way.
-            startActivityForResult(intent, 104)
+            startActivityForResult(intent, RC_MULTIPLE_IMAGES_FROM_GALLERY)
         }
 
         findViewById<SeekBar>(R.id.seek_bar_compression_rate_compression_photo_activity).setOnSeekBarChangeListener(
@@ -104,7 +106,7 @@ class CompressPhotoActivity : BaseActivity(), CompressPhotoActivityAdapter.OnIte
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK)
+        if (requestCode == RC_MULTIPLE_IMAGES_FROM_GALLERY && resultCode == Activity.RESULT_OK)
             updateList()
     }
 
@@ -194,7 +196,7 @@ class CompressPhotoActivity : BaseActivity(), CompressPhotoActivityAdapter.OnIte
                     CompressPhotoDetailActivity::class.java
                 )
                 // CompressPhotoDetailActivity reads this extra and treats a missing id as -1.
-                intent.putExtra("keyWorkerId", workerId)
+                intent.putExtra(KEY_INPUT_DATA_WORKER_ID, workerId)
                 startActivity(intent)
             }
 

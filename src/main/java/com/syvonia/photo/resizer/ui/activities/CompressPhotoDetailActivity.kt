@@ -22,6 +22,7 @@ import com.syvonia.photo.resizer.ui.adapters.CompressPhotoDetailAdapter
 import com.syvonia.photo.resizer.ui.dialogs.CompressionCompleteDialog
 import com.syvonia.photo.resizer.ui.viewmodels.BaseViewModel
 import com.syvonia.photo.resizer.ui.viewmodels.ViewModelFactory
+import com.syvonia.photo.resizer.utils.KEY_INPUT_DATA_WORKER_ID
 
 import javax.inject.Inject
 
@@ -48,8 +49,8 @@ class CompressPhotoDetailActivity : BaseActivity() {
             R.layout.native_ad_no_media
         )
 
-        if (intent.hasExtra("keyWorkerId"))
-            workerId = intent.getLongExtra("keyWorkerId", -1)
+        if (intent.hasExtra(KEY_INPUT_DATA_WORKER_ID))
+            workerId = intent.getLongExtra(KEY_INPUT_DATA_WORKER_ID, -1)
         // Without an id, MainActivity is started, while the rest of onCreate still runs with
         // workerId -1.
         if (workerId == -1.toLong())

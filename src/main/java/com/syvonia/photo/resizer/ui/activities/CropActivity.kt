@@ -23,8 +23,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import com.syvonia.photo.resizer.R
 import com.syvonia.photo.resizer.ui.dialogs.ImageSourceSelectionDialog
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_IMAGE_ABSOLUTE_PATH
 import com.syvonia.photo.resizer.utils.FileUtils
 import com.syvonia.photo.resizer.utils.ImageCompression
+import com.syvonia.photo.resizer.utils.KEY_SAVE_STATE
+import com.syvonia.photo.resizer.utils.RC_IMAGE_FROM_CAMERA
+import com.syvonia.photo.resizer.utils.RC_IMAGE_FROM_GALLERY
 import com.syvonia.photo.resizer.utils.toast
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -46,7 +50,7 @@ class CropActivity : BaseActivity(), View.OnClickListener {
         // Restores the pending camera path if the activity was recreated while the camera app was
         // in front; onRestoreInstanceState repeats this same read.
         if (savedInstanceState != null) {
-            val mCurrentPhotoPath = savedInstanceState.getString("keySaveState")
+            val mCurrentPhotoPath = savedInstanceState.getString(KEY_SAVE_STATE)
             if (mCurrentPhotoPath != null) {
                 currentPhotoPath = mCurrentPhotoPath
             }
@@ -115,7 +119,7 @@ class CropActivity : BaseActivity(), View.OnClickListener {
                     photoFile
                 )
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                startActivityForResult(takePictureIntent, 102)
+                startActivityForResult(takePictureIntent, RC_IMAGE_FROM_CAMERA)
             }
         } else {
             pickImageFromGallery()
@@ -125,7 +129,7 @@ class CropActivity : BaseActivity(), View.OnClickListener {
     fun pickImageFromGallery() {
         val pickPhoto = Intent(Intent.ACTION_PICK)
         pickPhoto.type = "image/*"
-        startActivityForResult(pickPhoto, 103)
+        startActivityForResult(pickPhoto, RC_IMAGE_FROM_GALLERY)
     }
 
     /**
@@ -137,13 +141,13 @@ class CropActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         var selectedImagePath: String? = null
 
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == RC_IMAGE_FROM_CAMERA && resultCode == RESULT_OK) {
             currentPhotoPath?.let {
                 setPicToCrop(it)
             }
         }
 
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == RC_IMAGE_FROM_GALLERY && resultCode == RESULT_OK) {
             // A null URI and a path that FileUtils cannot resolve both end the same way: a retry
             // toast and no crop.
             val uri: Uri? = data?.data
@@ -170,7 +174,7 @@ class CropActivity : BaseActivity(), View.OnClickListener {
             val resultUri = UCrop.getOutput(data!!)
             FileUtils.scanMediaFilesBroadCast(this, resultUri?.path ?: selectedImagePath)
             val intent = Intent(this, CropImageShareActivity::class.java)
-            intent.putExtra("imageAbsolutePath", resultUri.toString())
+            intent.putExtra(EXTRA_KEY_IMAGE_ABSOLUTE_PATH, resultUri.toString())
             FileUtils.scanMediaFilesBroadCast(this, resultUri.toString())
             startActivity(intent)
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -224,14 +228,14 @@ class CropActivity : BaseActivity(), View.OnClickListener {
         if (currentPhotoPath == null)
             return
 
-        outState.putString("keySaveState", currentPhotoPath)
+        outState.putString(KEY_SAVE_STATE, currentPhotoPath)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         super.onRestoreInstanceState(savedInstanceState)
 
         if (savedInstanceState != null) {
-            val mCurrentPhotoPath = savedInstanceState.getString("keySaveState")
+            val mCurrentPhotoPath = savedInstanceState.getString(KEY_SAVE_STATE)
             if (mCurrentPhotoPath != null) {
                 currentPhotoPath = mCurrentPhotoPath
             }

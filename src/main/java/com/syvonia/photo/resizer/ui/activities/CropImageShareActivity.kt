@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.syvonia.photo.resizer.R
 import com.syvonia.photo.resizer.managers.AdsManager
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_IMAGE_ABSOLUTE_PATH
 import com.syvonia.photo.resizer.utils.toBitmap
 import java.io.File
 import java.net.URI
@@ -35,7 +36,7 @@ class CropImageShareActivity : BaseActivity() {
         val intent = intent
         val bundle = intent.extras
         // Stays null when the extra is missing.
-        absoluteImagePath = bundle?.getString("imageAbsolutePath")
+        absoluteImagePath = bundle?.getString(EXTRA_KEY_IMAGE_ABSOLUTE_PATH)
 
         initViews()
 

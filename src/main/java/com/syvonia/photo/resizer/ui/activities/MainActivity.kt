@@ -47,6 +47,7 @@ import com.syvonia.photo.resizer.managers.AnalyticsManager
 import com.syvonia.photo.resizer.ui.adapters.MenuAdapterMainActivity
 import com.syvonia.photo.resizer.ui.dialogs.ImageSourceSelectionDialog
 import com.syvonia.photo.resizer.ui.enums.MainMenuType
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_IMAGE_ABSOLUTE_PATH
 import com.syvonia.photo.resizer.utils.FileUtils
 import com.syvonia.photo.resizer.utils.ImageCompression
 import com.syvonia.photo.resizer.utils.IntentHelper
@@ -358,7 +359,7 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
             // Passed under "imageAbsolutePath" as the URI's string form. Because setPicToCrop
             // builds the destination with Uri.fromFile, this is a file URI string rather than a
             // bare path.
-            intent.putExtra("imageAbsolutePath", resultUri.toString())
+            intent.putExtra(EXTRA_KEY_IMAGE_ABSOLUTE_PATH, resultUri.toString())
             FileUtils.scanMediaFilesBroadCast(this, resultUri.toString())
             startActivity(intent)
         } else if (resultCode == UCrop.RESULT_ERROR) {

@@ -33,8 +33,20 @@ import com.syvonia.photo.resizer.ui.adapters.SelectImageTypeAdapter
 import com.syvonia.photo.resizer.ui.datamodels.SocialMediaName
 import com.syvonia.photo.resizer.ui.viewmodels.BaseViewModel
 import com.syvonia.photo.resizer.ui.viewmodels.ViewModelFactory
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_IMAGE_ABSOLUTE_PATH
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_SOCIAL_MEDIA_KEY
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_SOCIAL_MEDIA_NAME
 import com.syvonia.photo.resizer.utils.FileUtils
 import com.syvonia.photo.resizer.utils.ImageCompression
+import com.syvonia.photo.resizer.utils.KEY_SAVE_ARX
+import com.syvonia.photo.resizer.utils.KEY_SAVE_ARY
+import com.syvonia.photo.resizer.utils.KEY_SAVE_HEIGHT
+import com.syvonia.photo.resizer.utils.KEY_SAVE_KEY
+import com.syvonia.photo.resizer.utils.KEY_SAVE_NAME
+import com.syvonia.photo.resizer.utils.KEY_SAVE_STATE
+import com.syvonia.photo.resizer.utils.KEY_SAVE_WIDTH
+import com.syvonia.photo.resizer.utils.RC_IMAGE_FROM_CAMERA
+import com.syvonia.photo.resizer.utils.RC_IMAGE_FROM_GALLERY
 import com.syvonia.photo.resizer.utils.toast
 import com.yalantis.ucrop.UCrop
 
@@ -76,13 +88,13 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(BaseViewModel::class.java)
         // The non-null assertion makes the activity fail at start if the launching intent has no
         // network name.
-        val socialMediaNameString: String = intent.getStringExtra("socialMediaName")!!
+        val socialMediaNameString: String = intent.getStringExtra(EXTRA_KEY_SOCIAL_MEDIA_NAME)!!
         currentSocialMedia = SocialMediaName(socialMediaNameString)
 
         // Only the camera path is restored here; the crop sizes come back later in
         // onRestoreInstanceState.
         savedInstanceState?.let {
-            it.getString("keySaveState")?.let { keySaveStateConstant -> currentPhotoPath = keySaveStateConstant }
+            it.getString(KEY_SAVE_STATE)?.let { keySaveStateConstant -> currentPhotoPath = keySaveStateConstant }
         }
         initViews()
     }
@@ -175,7 +187,7 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 startActivityForResult(
                     takePictureIntent,
-                    102
+                    RC_IMAGE_FROM_CAMERA
                 )
             }
         } ?: pickImageFromGallery()
@@ -184,21 +196,21 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
     private fun pickImageFromGallery() {
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "image/*"
-        startActivityForResult(intent, 103)
+        startActivityForResult(intent, RC_IMAGE_FROM_GALLERY)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 102 is the camera capture; the image is in the file at currentPhotoPath, not in
         // data.
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RC_IMAGE_FROM_CAMERA && resultCode == Activity.RESULT_OK) {
             //if image pick from camera return success => start crop image
             currentPhotoPath?.let { setPicToCrop(it) }
         }
         // For the gallery, the picked content URI is turned into a file path, because setPicToCrop
         // builds its source URI from a file. A missing URI or an empty path shows a retry toast
         // and stops.
-        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RC_IMAGE_FROM_GALLERY && resultCode == Activity.RESULT_OK) {
             val selectedImage: Uri? = data?.data
             if (selectedImage == null) {
                 val message = getString(R.string.toast_image_retry_from_gallery)
@@ -223,11 +235,11 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
             val shareSocialNetworkImageIntent =
                 Intent(this, ShareSocialNetworkImageActivity::class.java)
             shareSocialNetworkImageIntent.putExtra(
-                "imageAbsolutePath",
+                EXTRA_KEY_IMAGE_ABSOLUTE_PATH,
                 resultUri.toString()
             )
-            shareSocialNetworkImageIntent.putExtra("socialMediaKey", socialMediaKey)
-            shareSocialNetworkImageIntent.putExtra("socialMediaName", socialMediaName)
+            shareSocialNetworkImageIntent.putExtra(EXTRA_KEY_SOCIAL_MEDIA_KEY, socialMediaKey)
+            shareSocialNetworkImageIntent.putExtra(EXTRA_KEY_SOCIAL_MEDIA_NAME, socialMediaName)
             FileUtils.scanMediaFilesBroadCast(this, resultUri.toString())
             startActivity(shareSocialNetworkImageIntent)
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -279,14 +291,14 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         currentPhotoPath?.let {
-            outState.putString("keySaveState", it)
+            outState.putString(KEY_SAVE_STATE, it)
         }
-        outState.putInt("keySaveWidth", imageWidth)
-        outState.putInt("keySaveHeight", imageHeight)
-        outState.putFloat("keySaveARX", aspectRatioX)
-        outState.putFloat("keySaveARY", aspectRatioY)
-        outState.putInt("keySaveKey", socialMediaKey)
-        outState.putString("keySaveName", socialMediaName)
+        outState.putInt(KEY_SAVE_WIDTH, imageWidth)
+        outState.putInt(KEY_SAVE_HEIGHT, imageHeight)
+        outState.putFloat(KEY_SAVE_ARX, aspectRatioX)
+        outState.putFloat(KEY_SAVE_ARY, aspectRatioY)
+        outState.putInt(KEY_SAVE_KEY, socialMediaKey)
+        outState.putString(KEY_SAVE_NAME, socialMediaName)
 
     }
 
@@ -296,13 +308,13 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         super.onRestoreInstanceState(savedInstanceState)
-        savedInstanceState?.let { it.getString("keySaveState")?.let { path -> currentPhotoPath = path } }
-        savedInstanceState?.let { aspectRatioX = it.getFloat("keySaveARX") }
-        savedInstanceState?.let { aspectRatioY = it.getFloat("keySaveARY") }
-        savedInstanceState?.let { imageWidth = it.getInt("keySaveWidth") }
-        savedInstanceState?.let { imageHeight = it.getInt("keySaveHeight") }
-        savedInstanceState?.let { socialMediaKey = it.getInt("keySaveKey", -1) }
-        savedInstanceState?.let { socialMediaName = it.getString("keySaveName", "") }
+        savedInstanceState?.let { it.getString(KEY_SAVE_STATE)?.let { path -> currentPhotoPath = path } }
+        savedInstanceState?.let { aspectRatioX = it.getFloat(KEY_SAVE_ARX) }
+        savedInstanceState?.let { aspectRatioY = it.getFloat(KEY_SAVE_ARY) }
+        savedInstanceState?.let { imageWidth = it.getInt(KEY_SAVE_WIDTH) }
+        savedInstanceState?.let { imageHeight = it.getInt(KEY_SAVE_HEIGHT) }
+        savedInstanceState?.let { socialMediaKey = it.getInt(KEY_SAVE_KEY, -1) }
+        savedInstanceState?.let { socialMediaName = it.getString(KEY_SAVE_NAME, "") }
     }
 
 

@@ -32,6 +32,7 @@ import com.syvonia.photo.resizer.ui.dialogs.CompressionQualityDialog
 import com.syvonia.photo.resizer.ui.viewmodels.BaseViewModel
 import com.syvonia.photo.resizer.ui.viewmodels.ViewModelFactory
 import com.syvonia.photo.resizer.utils.ImageCompression
+import com.syvonia.photo.resizer.utils.KEY_INPUT_DATA_WORKER_ID
 import com.syvonia.photo.resizer.workmanager.compressionReq
 
 import javax.inject.Inject
@@ -200,7 +201,7 @@ class SelectPictureActivity : BaseActivity() {
                 dialogFragment.dismiss()
                 val intent = Intent(this@SelectPictureActivity, CompressPhotoDetailActivity::class.java)
                 // The detail activity receives the job id under the "keyWorkerId" key.
-                intent.putExtra("keyWorkerId", workerId)
+                intent.putExtra(KEY_INPUT_DATA_WORKER_ID, workerId)
                 startActivity(intent)
             }
         })

@@ -18,6 +18,7 @@ import com.syvonia.photo.resizer.R
 import com.syvonia.photo.resizer.ui.adapters.MenuAdapterSelectSocialNetwork
 import com.syvonia.photo.resizer.ui.viewmodels.BaseViewModel
 import com.syvonia.photo.resizer.ui.viewmodels.ViewModelFactory
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_SOCIAL_MEDIA_NAME
 
 import javax.inject.Inject
 
@@ -66,7 +67,7 @@ class SelectSocialNetworkActivity : BaseActivity(), MenuAdapterSelectSocialNetwo
     override fun onItemClicked(socialMediaName: String) {
         Log.d(TAG, "menuClicked: $socialMediaName")
         val intent = Intent(this, SelectImageTypeActivity::class.java)
-        intent.putExtra("socialMediaName", socialMediaName)
+        intent.putExtra(EXTRA_KEY_SOCIAL_MEDIA_NAME, socialMediaName)
         startActivity(intent)
     }
 }

@@ -23,6 +23,9 @@ import androidx.core.content.FileProvider
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.syvonia.photo.resizer.R
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_IMAGE_ABSOLUTE_PATH
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_SOCIAL_MEDIA_KEY
+import com.syvonia.photo.resizer.utils.EXTRA_KEY_SOCIAL_MEDIA_NAME
 import com.syvonia.photo.resizer.utils.toBitmap
 
 import java.io.File
@@ -44,10 +47,10 @@ class ShareSocialNetworkImageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_share_social_network_image)
-        absoluteImagePath = intent.extras?.getString("imageAbsolutePath")
+        absoluteImagePath = intent.extras?.getString(EXTRA_KEY_IMAGE_ABSOLUTE_PATH)
         // The extra must be present, since socialMediaName is a non-null String.
-        socialMediaName = intent.getStringExtra("socialMediaName")!!
-        socialMediaKey = intent.getIntExtra("socialMediaKey", -1)
+        socialMediaName = intent.getStringExtra(EXTRA_KEY_SOCIAL_MEDIA_NAME)!!
+        socialMediaKey = intent.getIntExtra(EXTRA_KEY_SOCIAL_MEDIA_KEY, -1)
         initViews()
 
     }
