@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
 import com.syvonia.photo.resizer.R;
 
 public class ActivityFolderBindingImpl extends ActivityFolderBinding {
@@ -66,7 +67,7 @@ public class ActivityFolderBindingImpl extends ActivityFolderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.isListEmpty == variableId) {
             setIsListEmpty((Boolean) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class ActivityFolderBindingImpl extends ActivityFolderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isListEmpty);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
+
 public class ActivitySelectImageTypeBindingImpl extends ActivitySelectImageTypeBinding {
 
     @Nullable
@@ -63,7 +65,7 @@ public class ActivitySelectImageTypeBindingImpl extends ActivitySelectImageTypeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.socialMediaName == variableId) {
             setSocialMediaName((com.syvonia.photo.resizer.ui.datamodels.SocialMediaName) variable);
         } else {
             variableSet = false;
@@ -77,7 +79,7 @@ public class ActivitySelectImageTypeBindingImpl extends ActivitySelectImageTypeB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.socialMediaName);
         super.requestRebind();
     }
 

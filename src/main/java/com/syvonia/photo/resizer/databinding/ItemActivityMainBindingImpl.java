@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
+
 public class ItemActivityMainBindingImpl extends ItemActivityMainBinding {
 
     @Nullable
@@ -67,7 +69,7 @@ public class ItemActivityMainBindingImpl extends ItemActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.menu == variableId) {
             setMenu((com.syvonia.photo.resizer.ui.datamodels.MenuDataMainActivity) variable);
         } else {
             variableSet = false;
@@ -81,7 +83,7 @@ public class ItemActivityMainBindingImpl extends ItemActivityMainBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
 import com.syvonia.photo.resizer.R;
 
 /**
@@ -78,11 +79,10 @@ public class ItemCompressPhotoActivityBindingImpl extends ItemCompressPhotoActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 and 9 are the generated BR ids for absolutePath and nameOfImage. An id not listed here
-        // returns false, and the value is ignored.
-        if (6 == variableId) {
+        // An id not listed here returns false, and the value is ignored.
+        if (BR.absolutePath == variableId) {
             setAbsolutePath((String) variable);
-        } else if (9 == variableId) {
+        } else if (BR.nameOfImage == variableId) {
             setNameOfImage((String) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemCompressPhotoActivityBindingImpl extends ItemCompressPhotoActiv
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.absolutePath);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemCompressPhotoActivityBindingImpl extends ItemCompressPhotoActiv
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.nameOfImage);
         super.requestRebind();
     }
 

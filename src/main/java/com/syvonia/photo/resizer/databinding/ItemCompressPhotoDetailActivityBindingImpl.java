@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
 import com.syvonia.photo.resizer.R;
 
 public class ItemCompressPhotoDetailActivityBindingImpl extends ItemCompressPhotoDetailActivityBinding {
@@ -73,13 +74,12 @@ public class ItemCompressPhotoDetailActivityBindingImpl extends ItemCompressPhot
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The BR ids are 10 for afterPath, 2 for beforePath and 3 for imageName. Any other id is
-        // rejected with false.
-        if (10 == variableId) {
+        // Any other id is rejected with false.
+        if (BR.afterPath == variableId) {
             setAfterPath((String) variable);
-        } else if (2 == variableId) {
+        } else if (BR.beforePath == variableId) {
             setBeforePath((String) variable);
-        } else if (3 == variableId) {
+        } else if (BR.imageName == variableId) {
             setImageName((String) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemCompressPhotoDetailActivityBindingImpl extends ItemCompressPhot
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.afterPath);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class ItemCompressPhotoDetailActivityBindingImpl extends ItemCompressPhot
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.beforePath);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ItemCompressPhotoDetailActivityBindingImpl extends ItemCompressPhot
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.imageName);
         super.requestRebind();
     }
 

@@ -35,7 +35,7 @@ public abstract class ItemFolderActivityBinding extends ViewDataBinding {
     }
 
     /**
-     * Shares BR id 6 with the compress-photo item, so one setVariable call fits both layouts.
+     * Shares BR.absolutePath with the compress-photo item, so one setVariable call fits both layouts.
      */
     public abstract void setAbsolutePath(@Nullable String absolutePath);
 

@@ -7,8 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
+
 /**
- * Bit 0x1 is the path and bit 0x2 means rebind all; step 617 tests both bits with mask 0x3.
+ * Bit 0x1 is the path and bit 0x2 means rebind all; executeBindings tests both bits with mask 0x3.
  */
 public class ItemFolderActivityBindingImpl extends ItemFolderActivityBinding {
 
@@ -64,7 +66,7 @@ public class ItemFolderActivityBindingImpl extends ItemFolderActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.absolutePath == variableId) {
             setAbsolutePath((String) variable);
         } else {
             variableSet = false;
@@ -78,7 +80,7 @@ public class ItemFolderActivityBindingImpl extends ItemFolderActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.absolutePath);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
 import com.syvonia.photo.resizer.R;
 
 /**
@@ -68,9 +69,9 @@ public class ItemSelectPictureActivityBindingImpl extends ItemSelectPictureActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.absolutePath == variableId) {
             setAbsolutePath((String) variable);
-        } else if (5 == variableId) {
+        } else if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ItemSelectPictureActivityBindingImpl extends ItemSelectPictureActiv
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.absolutePath);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ItemSelectPictureActivityBindingImpl extends ItemSelectPictureActiv
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
+
 public class ItemSelectSocialNetworkActivityBindingImpl extends ItemSelectSocialNetworkActivityBinding {
 
     @Nullable
@@ -63,7 +65,7 @@ public class ItemSelectSocialNetworkActivityBindingImpl extends ItemSelectSocial
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.menu == variableId) {
             setMenu((com.syvonia.photo.resizer.ui.datamodels.SocialMediaName) variable);
         } else {
             variableSet = false;
@@ -77,7 +79,7 @@ public class ItemSelectSocialNetworkActivityBindingImpl extends ItemSelectSocial
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
 

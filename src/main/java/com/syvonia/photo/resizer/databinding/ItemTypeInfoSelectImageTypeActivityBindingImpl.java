@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
 import com.syvonia.photo.resizer.R;
 
 public class ItemTypeInfoSelectImageTypeActivityBindingImpl extends ItemTypeInfoSelectImageTypeActivityBinding {
@@ -68,7 +69,7 @@ public class ItemTypeInfoSelectImageTypeActivityBindingImpl extends ItemTypeInfo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.imageInfo == variableId) {
             setImageInfo((com.syvonia.photo.resizer.db.SocialMediaImageInfo) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class ItemTypeInfoSelectImageTypeActivityBindingImpl extends ItemTypeInfo
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.imageInfo);
         super.requestRebind();
     }
 

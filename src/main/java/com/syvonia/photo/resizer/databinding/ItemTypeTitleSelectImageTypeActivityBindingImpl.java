@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvonia.photo.resizer.BR;
+
 public class ItemTypeTitleSelectImageTypeActivityBindingImpl extends ItemTypeTitleSelectImageTypeActivityBinding {
 
     @Nullable
@@ -55,7 +57,7 @@ public class ItemTypeTitleSelectImageTypeActivityBindingImpl extends ItemTypeTit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.imageInfo == variableId) {
             setImageInfo((com.syvonia.photo.resizer.db.SocialMediaImageInfo) variable);
         } else {
             variableSet = false;
@@ -69,7 +71,7 @@ public class ItemTypeTitleSelectImageTypeActivityBindingImpl extends ItemTypeTit
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.imageInfo);
         super.requestRebind();
     }
 
