@@ -16,7 +16,7 @@ abstract class SocialMediaImageInfoDB : RoomDatabase() {
          * than call this repeatedly.
          */
         fun getDatabseManager(context: Context): SocialMediaImageInfoDB {
-            val INSTANCE = Room.databaseBuilder(
+            return Room.databaseBuilder(
                 context.applicationContext,
                 SocialMediaImageInfoDB::class.java, dbName
             )
@@ -33,7 +33,6 @@ abstract class SocialMediaImageInfoDB : RoomDatabase() {
 
                 })
                 .build()
-            return INSTANCE
         }
     }
 

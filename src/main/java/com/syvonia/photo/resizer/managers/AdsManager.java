@@ -616,8 +616,8 @@ public class AdsManager {
                 if (mediaViewPlaceholder != null || imagePlaceholder != null) {
                     // Apps can check the VideoController's hasVideoContent property to determine if
                     // the NativeAppInstallAd has a video asset.
-                    MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
-                    ImageView mainImage = (ImageView) adView.findViewById(R.id.appinstall_image);
+                    MediaView mediaView = adView.findViewById(R.id.appinstall_media);
+                    ImageView mainImage = adView.findViewById(R.id.appinstall_image);
 
                     // Video ads use the MediaView and hide the still image; image ads do the
                     // reverse and show only the first image, if any.

@@ -253,8 +253,7 @@ class CropActivity : BaseActivity(), View.OnClickListener {
     companion object {
         @Throws(IOException::class)
         fun uriToBitmap(context: Context, selectedFileUri: Uri): Bitmap {
-            val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, selectedFileUri)
-            return bitmap
+            return MediaStore.Images.Media.getBitmap(context.contentResolver, selectedFileUri)
         }
     }
 }

@@ -33,7 +33,6 @@ class CropImageShareActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_crop_image_share)
 
-        val intent = intent
         val bundle = intent.extras
         // Stays null when the extra is missing.
         absoluteImagePath = bundle?.getString(EXTRA_KEY_IMAGE_ABSOLUTE_PATH)

@@ -25,7 +25,6 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -97,21 +96,19 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
     }
 
     private fun initViews() {
-        findViewById<View>(R.id.rv_activity_main) as RecyclerView
-        val rv = findViewById<View>(R.id.rv_activity_main) as RecyclerView
+        val rv = findViewById<RecyclerView>(R.id.rv_activity_main)
         // Tells RecyclerView that changes to the items do not change the list's own size, so it
         // can skip a full relayout.
         rv.setHasFixedSize(true)
-        val adapterMainActivity = findViewById<View>(R.id.rv_activity_main) as RecyclerView
         // The adapter gets this activity as both context and click listener, so menu taps arrive
         // in onItemClicked.
-        adapterMainActivity.adapter = MenuAdapterMainActivity(this, this)
+        rv.adapter = MenuAdapterMainActivity(this, this)
         initListener()
     }
 
     @SuppressLint("WrongConstant")
     private fun initListener() {
-        val navigationView = findViewById<View>(R.id.navigationView) as NavigationView
+        val navigationView = findViewById<NavigationView>(R.id.navigationView)
         // Returning true marks the item as handled and closes the drawer. Ids not listed return
         // false early, so the drawer stays open.
         navigationView.setNavigationItemSelectedListener { item -> // Handle navigation view item clicks here.
@@ -499,7 +496,7 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
             LayoutInflater.from(context).inflate(R.layout.dialog_exit, null)
         // The banner is taken from the dialog's own layout, so it is loaded before the view is
         // attached to the dialog.
-        val adView = dialogView.findViewById<View>(R.id.adViewBanner) as AdView
+        val adView = dialogView.findViewById<AdView>(R.id.adViewBanner)
         if (adView != null) {
             AdsManager.getInstance().showAdMobBanner(adView)
         }

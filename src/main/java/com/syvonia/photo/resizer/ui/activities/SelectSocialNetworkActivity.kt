@@ -43,8 +43,7 @@ class SelectSocialNetworkActivity : BaseActivity(), MenuAdapterSelectSocialNetwo
     private fun initViews() {
         val list = viewModel.getSocialMediaName()
         val recyclerView = findViewById<RecyclerView>(R.id.rv_activity_select_social_network)
-        val recycler = findViewById<RecyclerView>(R.id.rv_activity_select_social_network)
-        recycler.setHasFixedSize(true)
+        recyclerView.setHasFixedSize(true)
 
         // The activity is passed twice: once as the context and once as the OnItemClick listener.
         recyclerView.adapter = MenuAdapterSelectSocialNetwork(this, list, this)

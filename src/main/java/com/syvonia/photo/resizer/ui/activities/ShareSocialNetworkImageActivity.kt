@@ -62,8 +62,7 @@ class ShareSocialNetworkImageActivity : AppCompatActivity() {
         findViewById<MaterialButton>(R.id.btn_share_image_to_social_network).text =
             String.format(resources.getString(R.string.btn_share_image_to_social_network), socialMediaName)
 
-        val s = absoluteImagePath
-        val uri = Uri.parse(s)
+        val uri = Uri.parse(absoluteImagePath)
         findViewById<ImageView>(R.id.iv_share_social_network_image_activity).setImageURI(uri)
         // When the path is null, the safe call yields null and setImageBitmap(null) shows no
         // image.

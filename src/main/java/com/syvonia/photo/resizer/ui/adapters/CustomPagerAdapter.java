@@ -54,9 +54,9 @@ public class CustomPagerAdapter extends PagerAdapter {
         // Inflates with attachToRoot false so the view can be added explicitly below and handed
         // back as the page key.
         View layout = LayoutInflater.from(mContext).inflate(R.layout.on_boarding_layout, collection, false);
-        ImageView imgView = (ImageView) layout.findViewById(R.id.imgg);
-        TextView tvTilte = (TextView) layout.findViewById(R.id.tvTilee);
-        TextView tvDescription = (TextView) layout.findViewById(R.id.tvDescriptionn);
+        ImageView imgView = layout.findViewById(R.id.imgg);
+        TextView tvTilte = layout.findViewById(R.id.tvTilee);
+        TextView tvDescription = layout.findViewById(R.id.tvDescriptionn);
         // Decodes the drawable at 512x512 rather than full size, keeping memory low while pages
         // are swiped.
         Picasso.get().load(entityList.get(position).getImgRes()).resize(512, 512).into(imgView);

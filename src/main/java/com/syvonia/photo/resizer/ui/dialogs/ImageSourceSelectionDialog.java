@@ -32,8 +32,8 @@ public class ImageSourceSelectionDialog extends Dialog implements View.OnClickLi
         // Must be called before setContentView, or the window feature request fails.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog);
-        fromCamera = (ImageView) findViewById(R.id.fromCamera);
-        fromGallery = (ImageView) findViewById(R.id.fromGallery);
+        fromCamera = findViewById(R.id.fromCamera);
+        fromGallery = findViewById(R.id.fromGallery);
         fromCamera.setOnClickListener(this);
         fromGallery.setOnClickListener(this);
     }
