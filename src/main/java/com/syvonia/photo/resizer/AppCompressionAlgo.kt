@@ -60,7 +60,7 @@ class AppCompressionAlgo : DaggerApplication() {
             // Ad initialization failures are ignored.
         }
 
-        socialMediaImageInfoDao = SocialMediaImageInfoDB.getDatabseManager(context).getSocialMediaImageInfoDao()
+        socialMediaImageInfoDao = SocialMediaImageInfoDB.getDatabaseManager(context).getSocialMediaImageInfoDao()
         compressionTaskDao = CompressionTaskDB.getDatabaseManager(context).getCompressionTaskDao()
 
         // Defaults to true, so seed data is inserted once on a fresh install; the flag is cleared

@@ -15,7 +15,7 @@ abstract class SocialMediaImageInfoDB : RoomDatabase() {
          * Each call builds a new database instance, so callers should keep the one they get rather
          * than call this repeatedly.
          */
-        fun getDatabseManager(context: Context): SocialMediaImageInfoDB {
+        fun getDatabaseManager(context: Context): SocialMediaImageInfoDB {
             return Room.databaseBuilder(
                 context.applicationContext,
                 SocialMediaImageInfoDB::class.java, dbName

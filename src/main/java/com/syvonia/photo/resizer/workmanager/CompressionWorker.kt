@@ -38,12 +38,12 @@ class CompressionWorker(val context: Context, workParams: WorkerParameters) : Wo
                 return Result.success()
             }
             // Compress and save the image
-            val outputStream = compression.compressAndSaveFolder(task)
-            compressedImages.add(outputStream)
+            val outputPath = compression.compressAndSaveFolder(task)
+            compressedImages.add(outputPath)
 
             task.isCompleted = true
-            task.compressedPath = outputStream
-            task.compressImageSize = FileUtils.getFileSize(context, outputStream)
+            task.compressedPath = outputPath
+            task.compressImageSize = FileUtils.getFileSize(context, outputPath)
             // The row is updated per image, so a cancelled run keeps the results already produced.
             taskDao.update(task)
 

@@ -57,10 +57,10 @@ class CompressPhotoSelectionActivity : BaseActivity() {
         val list = FileUtils.getAllImages(this)
         if (IntentHelper.cameraImagesDetail.size != 0) {
             // Restore the previous selection by matching image paths
-            for (i in IntentHelper.cameraImagesDetail) {
-                val index = list.indexOfFirst { it.path == i.path }
+            for (selected in IntentHelper.cameraImagesDetail) {
+                val index = list.indexOfFirst { it.path == selected.path }
                 if (index != -1) {
-                    list[index].isSelected = i.isSelected
+                    list[index].isSelected = selected.isSelected
                 }
             }
         }

@@ -41,7 +41,7 @@ class CropActivity : BaseActivity(), View.OnClickListener {
      * pickImageFromCamera creates that file.
      */
     var currentPhotoPath: String? = null
-    lateinit var cdd: ImageSourceSelectionDialog
+    lateinit var imageSourceDialog: ImageSourceSelectionDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,8 +73,8 @@ class CropActivity : BaseActivity(), View.OnClickListener {
      * (positive button) or the gallery (negative button).
      */
     private fun pickPhoto() {
-        val hasPermission = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
-        if (!hasPermission) {
+        val hasCamera = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
+        if (!hasCamera) {
             pickImageFromGallery()
         } else {
             val builder = AlertDialog.Builder(this)

@@ -79,7 +79,7 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
      * Assigned only when the crop entry is handled, so reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var cdd: ImageSourceSelectionDialog
+    lateinit var imageSourceDialog: ImageSourceSelectionDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -154,13 +154,13 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
      * pending choice is kept. Every other choice is stored first because isHaveStoragePermission
      * may only request permission, and the grant callback reads the stored value.
      */
-    override fun onItemClicked(_id: MainMenuType) {
-        Log.d(TAG, "menuType: $_id")
-        if (_id == MainMenuType.CROSS_PROMOTION_AD) {
+    override fun onItemClicked(menuType: MainMenuType) {
+        Log.d(TAG, "menuType: $menuType")
+        if (menuType == MainMenuType.CROSS_PROMOTION_AD) {
             Toast.makeText(this, "tranlation ad", Toast.LENGTH_SHORT).show()
             return
         }
-        currentSelectedMenu = _id
+        currentSelectedMenu = menuType
         if (isHaveStoragePermission) responseToSelectedMenu()
     }
 
@@ -202,14 +202,14 @@ class MainActivity : BaseActivity(), MenuAdapterMainActivity.OnItemClick,
                     .sendAnalytics("CropOrResizePhotoClicked", "CropOrResizePhotoClicked")
                 // The dialog is shown before its window is changed, because the layout and
                 // attribute changes are applied to the window it is already using.
-                cdd = ImageSourceSelectionDialog(this, this)
-                cdd.show()
-                val window = cdd.window
+                imageSourceDialog = ImageSourceSelectionDialog(this, this)
+                imageSourceDialog.show()
+                val window = imageSourceDialog.window
                 val wlp = window!!.attributes
 
                 // Full screen width with height fitted to the content. Together with bottom
                 // gravity, this makes the dialog sit as a sheet along the bottom edge.
-                cdd.window!!.setLayout(
+                imageSourceDialog.window!!.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )

@@ -94,7 +94,7 @@ class SelectImageTypeActivity : BaseActivity(), SelectImageTypeAdapter.OnItemCli
         // Only the camera path is restored here; the crop sizes come back later in
         // onRestoreInstanceState.
         savedInstanceState?.let {
-            it.getString(KEY_SAVE_STATE)?.let { keySaveStateConstant -> currentPhotoPath = keySaveStateConstant }
+            it.getString(KEY_SAVE_STATE)?.let { path -> currentPhotoPath = path }
         }
         initViews()
     }

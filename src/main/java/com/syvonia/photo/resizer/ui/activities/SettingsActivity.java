@@ -29,7 +29,7 @@ import java.util.Locale;
 public class SettingsActivity extends AppCompatActivity {
    ActivitySettingsBinding binding;
    String langName;
-   String prefs;
+   String languageCode;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,59 +96,59 @@ public class SettingsActivity extends AppCompatActivity {
                 // so its text picks up the new locale.
                 if (i == 0) {
                     setLocale("en");
-                    prefs = "en";
+                    languageCode = "en";
                     recreate();
                 } else if (i == 1) {
                     setLocale("ar");
-                    prefs = "ar";
+                    languageCode = "ar";
                     recreate();
                 } else if (i == 2) {
                     setLocale("ur");
-                    prefs = "ur";
+                    languageCode = "ur";
                     recreate();
                 } else if (i == 3) {
                     setLocale("fa");
-                    prefs = "fa";
+                    languageCode = "fa";
                     recreate();
                 }
                 else if (i == 4) {
                     setLocale("tr");
-                    prefs = "tr";
+                    languageCode = "tr";
                     recreate();
                 }
                 else if (i == 5) {
                     setLocale("fr");
-                    prefs = "fr";
+                    languageCode = "fr";
                     recreate();
                 }
                 else if (i == 6) {
                     setLocale("hi");
-                    prefs = "hi";
+                    languageCode = "hi";
                     recreate();
                 }
                 else if (i == 7) {
                     setLocale("zh");
-                    prefs = "zh";
+                    languageCode = "zh";
                     recreate();
                 }
                 else if (i == 8) {
                     setLocale("ru");
-                    prefs = "ru";
+                    languageCode = "ru";
                     recreate();
                 }
                 else if (i == 9) {
                     setLocale("bg");
-                    prefs = "bg";
+                    languageCode = "bg";
                     recreate();
                 }
                 else if (i == 10) {
                     setLocale("es");
-                    prefs = "es";
+                    languageCode = "es";
                     recreate();
                 }
                 else if (i == 11) {
                     setLocale("pt");
-                    prefs = "pt";
+                    languageCode = "pt";
                     recreate();
                 }
 

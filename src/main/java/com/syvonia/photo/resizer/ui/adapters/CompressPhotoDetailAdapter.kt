@@ -33,11 +33,11 @@ class CompressPhotoDetailAdapter(val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, pos: Int) {
         // pos is always below list.size because getItemCount reads the same list.
-        val currentList = list[pos]
+        val currentTask = list[pos]
 
-        holder.mBinding?.setBeforePath(currentList.imagePath)
-        holder.mBinding?.setAfterPath(currentList.compressedPath)
-        holder.mBinding?.setImageName(currentList.imageDisplayName)
+        holder.mBinding?.setBeforePath(currentTask.imagePath)
+        holder.mBinding?.setAfterPath(currentTask.compressedPath)
+        holder.mBinding?.setImageName(currentTask.imageDisplayName)
     }
 
     /**

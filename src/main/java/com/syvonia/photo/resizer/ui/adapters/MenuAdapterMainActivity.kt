@@ -43,7 +43,7 @@ class MenuAdapterMainActivity(val context: Context, val informer: OnItemClick) :
         holder.mBinding?.setMenu(menu)
 
         holder.itemView.setOnClickListener {
-            informer.onItemClicked(menu._id)
+            informer.onItemClicked(menu.menuType)
         }
     }
 
@@ -96,6 +96,6 @@ class MenuAdapterMainActivity(val context: Context, val informer: OnItemClick) :
     }
 
     interface OnItemClick {
-        fun onItemClicked(_id: MainMenuType)
+        fun onItemClicked(menuType: MainMenuType)
     }
 }

@@ -6,7 +6,7 @@ import com.syvonia.photo.resizer.ui.enums.MainMenuType
  * This data class will hold data for MainActivity
  */
 data class MenuDataMainActivity(
-    val _id: MainMenuType,
+    val menuType: MainMenuType,
     val resIdIcon: Int,
     val title: String,
     val description: String

@@ -6,7 +6,7 @@ import com.syvonia.photo.resizer.ui.enums.SelectSocialNetworkType
  * This data class will hold menu data for selecting a social network
  */
 data class MenuDataSelectSocialNetwork(
-    val _Id: SelectSocialNetworkType,
+    val networkType: SelectSocialNetworkType,
     val iconResId: Int,
     val title: String
 )

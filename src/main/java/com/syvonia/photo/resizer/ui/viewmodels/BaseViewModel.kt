@@ -63,13 +63,13 @@ class BaseViewModel @Inject constructor(var repo: AppRepository) : ViewModel() {
      * still resets workerId and inserts nothing.
      */
     fun insertListForCompression(list: List<CameraImagesDetail>, isReplaceOriginal: Boolean, imageQuality: Int) {
-        val list1: MutableList<CompressionTask> = ArrayList()
+        val taskList: MutableList<CompressionTask> = ArrayList()
         workerId = 0L
         // Encodes the current time in milliseconds times 100 as the batch id shared by every task
         // in this call; e.g. 1,700,000,000,000 ms gives 170,000,000,000,000.
         workerId = Calendar.getInstance().timeInMillis * 100
         for (item in list) {
-            list1.add(
+            taskList.add(
                 CompressionTask(
                     0,
                     workerId,
@@ -85,7 +85,7 @@ class BaseViewModel @Inject constructor(var repo: AppRepository) : ViewModel() {
                 )
             )
         }
-        repo.insertListForCompression(list1)
+        repo.insertListForCompression(taskList)
 
     }
 
