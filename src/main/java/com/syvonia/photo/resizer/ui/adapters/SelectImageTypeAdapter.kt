@@ -53,8 +53,7 @@ class SelectImageTypeAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val tempType = list[position].imageType
-        when (tempType) {
+        when (list[position].imageType) {
             SelectImageType.INFO -> return INFO
             SelectImageType.TITLE -> return TITLE
         }

@@ -69,7 +69,7 @@ class CompressionQualityDialog : DialogFragment() {
         })
 
         //start compression button
-        val startBtn = view.findViewById<MaterialButton>(R.id.btn_start_compression_dialog_image_quality).apply {
+        view.findViewById<MaterialButton>(R.id.btn_start_compression_dialog_image_quality).apply {
             setOnClickListener {
                 listener?.onStartCompressionClicked(replaceOldOnes, imageQuality)
             }
