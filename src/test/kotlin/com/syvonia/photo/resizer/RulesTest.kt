@@ -27,7 +27,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import java.io.File
 
-/** The rules the jobs rest on. */
+/** The rules under the screens: size labels, presets, task rows, image decoding and compression. */
 class RulesTest : AppTest() {
 
     @Test
