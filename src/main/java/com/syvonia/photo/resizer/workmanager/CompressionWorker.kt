@@ -11,6 +11,7 @@ import com.syvonia.photo.resizer.AppCompressionAlgo
 import com.syvonia.photo.resizer.R
 import com.syvonia.photo.resizer.utils.FileUtils
 import com.syvonia.photo.resizer.utils.ImageCompression
+import com.syvonia.photo.resizer.utils.KEY_INPUT_DATA_WORKER_ID
 import com.syvonia.photo.resizer.utils.NotificationHelper
 
 /**
@@ -19,7 +20,7 @@ import com.syvonia.photo.resizer.utils.NotificationHelper
  */
 class CompressionWorker(val context: Context, workParams: WorkerParameters) : Worker(context, workParams) {
     override fun doWork(): Result {
-        val taskId = inputData.getLong(KEY_WORKER_ID, 0L)
+        val taskId = inputData.getLong(KEY_INPUT_DATA_WORKER_ID, 0L)
         // 0 is the getLong default, so a request built without compressionReq has no tasks to load
         // and fails at once.
         if (taskId==0L){
@@ -111,9 +112,6 @@ class CompressionWorker(val context: Context, workParams: WorkerParameters) : Wo
     }
 }
 
-// Input data key carrying the worker id used to fetch all its tasks
-private const val KEY_WORKER_ID = "keyWorkerId"
-
 fun compressionReq(workerId: Long): OneTimeWorkRequest = OneTimeWorkRequestBuilder<CompressionWorker>()
-    .setInputData(Data.Builder().putLong(KEY_WORKER_ID,workerId).build())
+    .setInputData(Data.Builder().putLong(KEY_INPUT_DATA_WORKER_ID,workerId).build())
     .build()
